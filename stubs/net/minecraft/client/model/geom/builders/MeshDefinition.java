@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: a mesh, a tree of parts under one root.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.PartPose;
+
+public class MeshDefinition
+{
+    private final PartDefinition root = new PartDefinition(PartPose.offset(0, 0, 0));
+
+    public PartDefinition getRoot() { return root; }
+}

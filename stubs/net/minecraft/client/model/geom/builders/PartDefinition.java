@@ -1,0 +1,30 @@
+// Stand-in for Minecraft: a part of a mesh, with its pose and named children.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition
+{
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+    private final PartPose pose;
+
+    public PartDefinition(PartPose pose) { this.pose = pose; }
+
+    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose)
+    {
+        PartDefinition child = new PartDefinition(pose);
+        children.put(name, child);
+        return child;
+    }
+
+    public ModelPart bake()
+    {
+        Map<String, ModelPart> baked = new LinkedHashMap<>();
+        children.forEach((name, child) -> baked.put(name, child.bake()));
+        return new ModelPart(baked, pose);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft: makes a renderer; its context bakes the registered model layers.
+package net.minecraft.client.renderer.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.world.entity.Entity;
+
+public interface EntityRendererProvider<T extends Entity>
+{
+    EntityRenderer<T> create(Context context);
+
+    class Context
+    {
+        public static final Map<ModelLayerLocation, Supplier<LayerDefinition>> LAYERS = new HashMap<>();
+
+        public ModelPart bakeLayer(ModelLayerLocation location) { return LAYERS.get(location).get().bakeRoot(); }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: the key of one synched entity value.
+package net.minecraft.network.syncher;
+
+public final class EntityDataAccessor<T>
+{
+}

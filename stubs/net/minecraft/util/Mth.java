@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: the math helper the mod calls.
+package net.minecraft.util;
+
+public final class Mth
+{
+    public static float lerp(float delta, float start, float end) { return start + delta * (end - start); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: what an interaction came to.
+package net.minecraft.world;
+
+public enum InteractionResult
+{
+    SUCCESS, PASS
+}

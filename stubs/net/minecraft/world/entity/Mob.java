@@ -1,0 +1,71 @@
+// Stand-in for Minecraft: a mob with goals, a target, navigation and persistence.
+package net.minecraft.world.entity;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.pathfinder.PathType;
+
+public abstract class Mob extends LivingEntity
+{
+    public final GoalSelector goalSelector = new GoalSelector();
+    public final GoalSelector targetSelector = new GoalSelector();
+    private final PathNavigation navigation = new PathNavigation(this);
+    private final Map<PathType, Float> pathfindingMalus = new EnumMap<>(PathType.class);
+    private LivingEntity target;
+    private boolean persistenceRequired;
+
+    protected Mob(EntityType<? extends Mob> type, Level level)
+    {
+        super(type, level);
+        registerGoals();
+    }
+
+    public static AttributeSupplier.Builder createMobAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20.0).add(Attributes.FOLLOW_RANGE, 16.0); }
+
+    public void registerGoals() { }
+
+    public void finalizeSpawn() { }
+
+    // Called by eating goals once a block is eaten.
+    public void ate() { }
+
+    public InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
+
+    public PathNavigation getNavigation() { return navigation; }
+
+    public LivingEntity getTarget() { return target; }
+
+    public void setTarget(LivingEntity target) { this.target = target; }
+
+    public void setPathfindingMalus(PathType type, float malus) { pathfindingMalus.put(type, malus); }
+
+    public void setPersistenceRequired() { persistenceRequired = true; }
+
+    public boolean isPersistenceRequired() { return persistenceRequired; }
+
+    public boolean doHurtTarget(ServerLevel level, Entity target) { return target.hurt(new DamageSource(DamageTypes.MOB_ATTACK, this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
+
+    @Override
+    public void tick()
+    {
+        if (!level().isClientSide())
+        {
+            targetSelector.tick();
+            goalSelector.tick();
+            navigation.tick();
+        }
+        super.tick();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft: a kind of entity's default attribute values.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class AttributeSupplier
+{
+    public static class Builder
+    {
+        public final Map<String, Double> values = new HashMap<>();
+
+        public Builder add(String attribute, double value)
+        {
+            values.put(attribute, value);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: a block is just its id.
+package net.minecraft.world.level.block;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.state.BlockState;
+
+public record Block(ResourceLocation id)
+{
+    public BlockState defaultBlockState() { return new BlockState(this); }
+}

@@ -1,0 +1,8 @@
+// Replaces the maker's library renmevia.libs: when a mob sleeps.
+package renmevia.libs.enums;
+
+public enum ActivityPattern
+{
+    // Awake at night, asleep by day.
+    NOCTURNAL
+}

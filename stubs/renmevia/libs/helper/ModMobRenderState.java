@@ -1,0 +1,12 @@
+// Replaces the maker's library renmevia.libs: what the renderer hands the model for one frame.
+package renmevia.libs.helper;
+
+import net.minecraft.world.entity.Entity;
+
+public class ModMobRenderState
+{
+    public Entity entity;
+    public float ageInTicks;
+    public float walkAnimationPos;
+    public boolean isBaby;
+}
