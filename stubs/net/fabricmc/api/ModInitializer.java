@@ -1,4 +1,4 @@
-// Stand-in for Fabric's API: the common entrypoint that the host start calls.
+// Stand-in for Fabric's API.
 package net.fabricmc.api;
 
 public interface ModInitializer

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a holder that only wraps its value.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public record Holder<T>(T value)

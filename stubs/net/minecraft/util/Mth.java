@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the math helper the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public final class Mth

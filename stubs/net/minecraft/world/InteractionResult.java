@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: what an interaction came to.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum InteractionResult

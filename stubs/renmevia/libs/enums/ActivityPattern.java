@@ -1,4 +1,4 @@
-// Replaces the maker's library renmevia.libs: when a mob sleeps.
+// Replaces the maker's library renmevia.libs.
 package renmevia.libs.enums;
 
 public enum ActivityPattern

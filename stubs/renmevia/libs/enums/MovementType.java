@@ -1,4 +1,4 @@
-// Replaces the maker's library renmevia.libs: how a mob moves while chasing a target.
+// Replaces the maker's library renmevia.libs.
 package renmevia.libs.enums;
 
 public enum MovementType

@@ -1,4 +1,4 @@
-// Replaces the maker's library renmevia.libs: registers renderers and model layers with the host.
+// Replaces the maker's library renmevia.libs.
 package renmevia.libs.helper;
 
 import java.util.function.Supplier;

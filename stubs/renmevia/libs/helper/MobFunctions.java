@@ -1,4 +1,4 @@
-// Replaces the maker's library renmevia.libs: lookups around a mob.
+// Replaces the maker's library renmevia.libs.
 package renmevia.libs.helper;
 
 import java.util.Comparator;

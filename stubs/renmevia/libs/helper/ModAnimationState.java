@@ -1,4 +1,4 @@
-// Replaces the maker's library renmevia.libs: whether an animation runs, and since which tick.
+// Replaces the maker's library renmevia.libs.
 package renmevia.libs.helper;
 
 public class ModAnimationState

@@ -1,4 +1,4 @@
-// Replaces the maker's library renmevia.libs: what the renderer hands the model for one frame.
+// Replaces the maker's library renmevia.libs.
 package renmevia.libs.helper;
 
 import net.minecraft.world.entity.Entity;

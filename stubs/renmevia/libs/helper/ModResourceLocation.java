@@ -1,4 +1,4 @@
-// Replaces the maker's library renmevia.libs: a namespaced path to a resource.
+// Replaces the maker's library renmevia.libs.
 package renmevia.libs.helper;
 
 public record ModResourceLocation(String namespace, String path)

@@ -1,4 +1,4 @@
-// Replaces the maker's library renmevia.libs: registration helpers.
+// Replaces the maker's library renmevia.libs.
 package renmevia.libs.helper;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;

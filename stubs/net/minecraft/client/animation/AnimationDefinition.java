@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an animation's length, whether it loops, and its channels by part name.
+// Stand-in for Minecraft.
 package net.minecraft.client.animation;
 
 import java.util.List;

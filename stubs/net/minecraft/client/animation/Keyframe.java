@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a target vector at a time in seconds.
+// Stand-in for Minecraft.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: applies an animation to a part tree, turning parts linearly between keyframes.
+// Stand-in for Minecraft: turns parts linearly between keyframes.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;
@@ -16,10 +16,6 @@ public final class KeyframeAnimations
         animation.boneAnimations().forEach((name, channels) ->
         {
             ModelPart part = root.getAnyDescendantWithName(name);
-            if (part == null)
-            {
-                return;
-            }
             for (AnimationChannel channel : channels)
             {
                 Keyframe[] keyframes = channel.keyframes();

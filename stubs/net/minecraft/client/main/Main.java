@@ -1,18 +1,15 @@
-// Stand-in for the host's start: loads the mods named by fabric.mod.json, lets one bongo live in a tiny world, and prints what happened.
+// Stand-in for the host's start: loads the mods in fabric.mod.json, lets one bongo live in a tiny world, prints what happened.
 package net.minecraft.client.main;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -41,45 +38,45 @@ public class Main
         ServerLevel level = world();
         EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(new ResourceLocation("animalgarden_bongo", "mob"));
         Entity bongo = type.spawn(level, SPAWN);
-        for (int tick = 0; tick <= 1200; tick++)
+        while (bongo.tickCount <= 1200)
         {
             level.tick();
         }
-        // What the host's debug view shows of the saved entity.
+        // As the host's debug view shows the saved entity.
         ValueOutput saved = new ValueOutput();
         bongo.addAdditionalSaveData(saved);
-        System.out.println("Horn size: " + saved.values.get("HornSize"));
-        System.out.println("Body variant: " + saved.values.get("Variant"));
+        System.out.println("Horn size: " + saved.values.get("HornSize") + "\nBody variant: " + saved.values.get("Variant"));
         EntityRenderer.Drawn drawn = render(type, bongo);
-        System.out.println("Texture: " + String.join(", ", drawn.textures()) + ", scale " + drawn.scale());
-        List<String> horns = new ArrayList<>();
-        visibleHornParts(drawn.model(), horns);
-        System.out.println("Horn segments shown: " + horns);
+        System.out.println("Texture: " + drawn.textures() + ", scale " + drawn.scale());
+        System.out.println("Horn segments shown: " + visibleHorns(drawn.model()));
         System.out.println("Log after " + bongo.tickCount + " ticks: " + level.getBlockState(LOG).getBlock().id());
     }
 
-    // Creates and calls each main entrypoint, then each client entrypoint; gives the mod ids.
+    record ModJson(String id, Map<String, List<String>> entrypoints)
+    {
+    }
+
+    // Creates and calls each main entrypoint, then each client one; gives the mod ids.
     public static List<String> loadMods() throws Exception
     {
-        List<JsonObject> mods = new ArrayList<>();
+        List<ModJson> mods = new ArrayList<>();
         for (URL url : Collections.list(Main.class.getClassLoader().getResources("fabric.mod.json")))
         {
-            try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))
+            try (Reader reader = new InputStreamReader(url.openStream()))
             {
-                mods.add(JsonParser.parseReader(reader).getAsJsonObject());
+                mods.add(new Gson().fromJson(reader, ModJson.class));
             }
         }
         for (String kind : List.of("main", "client"))
         {
-            for (JsonObject mod : mods)
+            for (ModJson mod : mods)
             {
-                JsonArray entrypoints = mod.getAsJsonObject("entrypoints").getAsJsonArray(kind);
-                for (JsonElement name : entrypoints == null ? new JsonArray() : entrypoints)
+                for (String name : mod.entrypoints().getOrDefault(kind, List.of()))
                 {
-                    Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
-                    if (kind.equals("main"))
+                    Object entrypoint = Class.forName(name).getDeclaredConstructor().newInstance();
+                    if (entrypoint instanceof ModInitializer main && kind.equals("main"))
                     {
-                        ((ModInitializer) entrypoint).onInitialize();
+                        main.onInitialize();
                     }
                     else
                     {
@@ -88,19 +85,16 @@ public class Main
                 }
             }
         }
-        return mods.stream().map(mod -> mod.get("id").getAsString()).toList();
+        return mods.stream().map(ModJson::id).toList();
     }
 
     // A grass floor, an oak log within two blocks of the spawn point, and a player nearby.
     public static ServerLevel world()
     {
         ServerLevel level = new ServerLevel(42L);
-        for (int x = -8; x <= 8; x++)
+        for (int i = 0; i < 289; i++)
         {
-            for (int z = -8; z <= 8; z++)
-            {
-                level.setBlock(new BlockPos(x, 0, z), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
-            }
+            level.setBlock(new BlockPos(i % 17 - 8, 0, i / 17 - 8), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
         }
         level.setBlock(LOG, Blocks.OAK_LOG.defaultBlockState(), 3);
         Player player = new Player(level);
@@ -112,22 +106,20 @@ public class Main
     @SuppressWarnings("unchecked")
     public static <T extends Entity> EntityRenderer.Drawn render(EntityType<?> type, T entity)
     {
-        EntityRendererProvider<T> provider = (EntityRendererProvider<T>) EntityRenderers.PROVIDERS.get(type);
-        return provider.create(new EntityRendererProvider.Context()).render(entity);
+        return ((EntityRendererProvider<T>) EntityRenderers.PROVIDERS.get(type)).create(new EntityRendererProvider.Context()).render(entity);
     }
 
-    private static void visibleHornParts(ModelPart part, List<String> names)
+    private static List<String> visibleHorns(ModelPart part)
     {
+        List<String> names = new ArrayList<>();
         part.children.forEach((name, child) ->
         {
-            if (child.visible)
+            if (child.visible && name.contains("orn"))
             {
-                if (name.toLowerCase().contains("horn"))
-                {
-                    names.add(name);
-                }
-                visibleHornParts(child, names);
+                names.add(name);
             }
+            names.addAll(child.visible ? visibleHorns(child) : List.of());
         });
+        return names;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: what a tool turns blocks into, as the diamond axe carries it.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the item component that the mod reads.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import net.minecraft.core.Holder;

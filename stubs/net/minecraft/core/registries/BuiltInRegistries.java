@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the registries the mod fills, by id.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
 import java.util.HashMap;

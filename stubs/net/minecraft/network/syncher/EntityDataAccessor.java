@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the key of one synched entity value.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 public final class EntityDataAccessor<T>

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the synched value types, with no networking behind them.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializers

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an entity's synched values, kept in a map.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the server's world, which records the entity events and items it would send and drop.
+// Stand-in for Minecraft: the server world records the entity events it would send and the items it drops.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a damage type and the entity that dealt it, if any.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.tags.TagKey;

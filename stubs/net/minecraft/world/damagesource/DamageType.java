@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a damage type is just its id.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceLocation;

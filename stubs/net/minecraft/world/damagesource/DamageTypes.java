@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the damage types that the stand-in and its callers deal.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceLocation;

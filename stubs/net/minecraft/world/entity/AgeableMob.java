@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mob with an age, below zero while a baby and above zero while it may not breed.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an entity with a position, a tick count, synched data and its own random.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: makes entities of one kind, with their default attributes.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

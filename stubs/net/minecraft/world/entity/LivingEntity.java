@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an entity with health, attributes, a walk animation and death loot.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;

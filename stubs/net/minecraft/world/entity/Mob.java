@@ -1,8 +1,5 @@
-// Stand-in for Minecraft: a mob with goals, a target, navigation and persistence.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
-
-import java.util.EnumMap;
-import java.util.Map;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -22,7 +19,6 @@ public abstract class Mob extends LivingEntity
     public final GoalSelector goalSelector = new GoalSelector();
     public final GoalSelector targetSelector = new GoalSelector();
     private final PathNavigation navigation = new PathNavigation(this);
-    private final Map<PathType, Float> pathfindingMalus = new EnumMap<>(PathType.class);
     private LivingEntity target;
     private boolean persistenceRequired;
 
@@ -49,7 +45,8 @@ public abstract class Mob extends LivingEntity
 
     public void setTarget(LivingEntity target) { this.target = target; }
 
-    public void setPathfindingMalus(PathType type, float malus) { pathfindingMalus.put(type, malus); }
+    // With no pathfinding, there is no path for a malus to steer.
+    public void setPathfindingMalus(PathType type, float malus) { }
 
     public void setPersistenceRequired() { persistenceRequired = true; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an animal that a player can tame and order to sit.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an item is its id and its components.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a count of one item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.component.DataComponentType;
@@ -16,10 +16,6 @@ public class ItemStack
         this.item = item;
         this.count = count;
     }
-
-    public Item getItem() { return item; }
-
-    public int getCount() { return count; }
 
     public boolean isEmpty() { return count <= 0; }
 

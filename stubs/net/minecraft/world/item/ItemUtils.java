@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: swaps one of a stack for a filled item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the items the mod uses; the diamond axe strips an oak log.
+// Stand-in for Minecraft: the diamond axe strips an oak log.
 package net.minecraft.world.item;
 
 import java.util.List;

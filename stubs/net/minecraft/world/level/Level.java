@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a world of block states by position, entities, a seeded random and day time.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -44,8 +43,6 @@ public class Level
     }
 
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
-
-    public List<Player> players() { return getEntitiesOfClass(Player.class, null, Double.MAX_VALUE); }
 
     // Entities of a type within a distance of another, or all of them when there is none.
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, Entity near, double distance)

@@ -1,4 +1,4 @@
-// Replaces the maker's library renmevia.libs: renders a NeutralVariantTamableAnimal through its animated model.
+// Replaces the maker's library renmevia.libs.
 package renmevia.libs.entity.renderer;
 
 import java.util.Objects;

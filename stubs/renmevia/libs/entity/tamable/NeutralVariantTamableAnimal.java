@@ -1,4 +1,4 @@
-// Replaces the maker's library renmevia.libs: a tamable animal with sex, body variant and behavior, run by its subclass's hooks.
+// Replaces the maker's library renmevia.libs: a tamable animal run by its subclass's hooks.
 package renmevia.libs.entity.tamable;
 
 import java.util.function.BooleanSupplier;
@@ -250,58 +250,34 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal
     @Override
     public void registerGoals()
     {
-        if (enableFloatGoal())
-        {
-            goalSelector.addGoal(0, goal(this::isInWater, () -> setPos(getX(), getY() + 0.1, getZ())));
-        }
-        if (enablePanicGoal())
-        {
-            goalSelector.addGoal(1, goal(() -> lastHurtTick < lastHurtTickMax() && !hasTarget(), this::panic));
-        }
-        goalSelector.addGoal(2, goal(() -> isOrderedToSit() || getBehaviorType() == 4, () -> getNavigation().stop()));
-        goalSelector.addGoal(3, goal(this::hasTarget, this::chaseTarget));
-        if (enableAvoidEntityGoal())
-        {
-            goalSelector.addGoal(4, goal(() -> avoided() != null, () -> moveAwayFrom(avoided())));
-        }
-        if (enableBreedGoal())
-        {
-            goalSelector.addGoal(5, goal(() -> isInLove() && partner() != null, this::breed));
-        }
-        if (enableFollowOwnerGoal())
-        {
-            goalSelector.addGoal(6, goal(() -> getBehaviorType() == 1 && getOwner() != null && distanceTo(getOwner()) > 4,
-                    () -> getNavigation().moveTo(getOwner(), 1.0)));
-        }
-        if (enableFollowParentGoal())
-        {
-            goalSelector.addGoal(7, goal(() -> isBaby() && parent() != null && distanceTo(parent()) > 3, () -> getNavigation().moveTo(parent(), 1.1)));
-        }
-        if (enableEatBlockGoal())
-        {
-            goalSelector.addGoal(8, goal(() -> getRandom().nextInt(eatBlockFrequency()) == 0 && canEatHere(), this::eatBlock));
-        }
-        if (enableGoBackHomeGoal())
-        {
-            goalSelector.addGoal(9, goal(() -> home != null && Math.hypot(getX() - home.x(), getZ() - home.z()) > 16,
-                    () -> getNavigation().moveTo(home.x(), home.y(), home.z(), 1.0)));
-        }
-        if (enableWaterAvoidingRandomStrollGoal())
-        {
-            goalSelector.addGoal(10, goal(() -> getRandom().nextInt(120) == 0, () -> wanderTo(10, 1.0)));
-        }
+        addGoal(enableFloatGoal(), 0, this::isInWater, () -> setPos(getX(), getY() + 0.1, getZ()));
+        addGoal(enablePanicGoal(), 1, () -> lastHurtTick < lastHurtTickMax() && !hasTarget(), this::panic);
+        addGoal(true, 2, () -> isOrderedToSit() || getBehaviorType() == 4, () -> getNavigation().stop());
+        addGoal(true, 3, this::hasTarget, this::chaseTarget);
+        addGoal(enableAvoidEntityGoal(), 4, () -> avoided() != null, () -> moveAwayFrom(avoided()));
+        addGoal(enableBreedGoal(), 5, () -> isInLove() && partner() != null, this::breed);
+        addGoal(enableFollowOwnerGoal(), 6, () -> getBehaviorType() == 1 && getOwner() != null && distanceTo(getOwner()) > 4,
+                () -> getNavigation().moveTo(getOwner(), 1.0));
+        addGoal(enableFollowParentGoal(), 7, () -> isBaby() && parent() != null && distanceTo(parent()) > 3, () -> getNavigation().moveTo(parent(), 1.1));
+        addGoal(enableEatBlockGoal(), 8, () -> getRandom().nextInt(eatBlockFrequency()) == 0 && canEatHere(), this::eatBlock);
+        addGoal(enableGoBackHomeGoal(), 9, () -> home != null && Math.hypot(getX() - home.x(), getZ() - home.z()) > 16,
+                () -> getNavigation().moveTo(home.x(), home.y(), home.z(), 1.0));
+        addGoal(enableWaterAvoidingRandomStrollGoal(), 10, () -> getRandom().nextInt(120) == 0, () -> wanderTo(10, 1.0));
     }
 
-    private static Goal goal(BooleanSupplier canUse, Runnable tick)
+    private void addGoal(boolean enabled, int priority, BooleanSupplier canUse, Runnable tick)
     {
-        return new Goal()
+        if (enabled)
         {
-            @Override
-            public boolean canUse() { return canUse.getAsBoolean(); }
+            goalSelector.addGoal(priority, new Goal()
+            {
+                @Override
+                public boolean canUse() { return canUse.getAsBoolean(); }
 
-            @Override
-            public void tick() { tick.run(); }
-        };
+                @Override
+                public void tick() { tick.run(); }
+            });
+        }
     }
 
     private void wanderTo(int range, double speed)

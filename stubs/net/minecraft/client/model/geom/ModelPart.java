@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: a baked model part, its pose and its named children; it draws nothing.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 
 public final class ModelPart
 {
@@ -20,15 +19,7 @@ public final class ModelPart
         resetPose();
     }
 
-    public ModelPart getChild(String name)
-    {
-        ModelPart child = children.get(name);
-        if (child == null)
-        {
-            throw new NoSuchElementException("Can't find part " + name);
-        }
-        return child;
-    }
+    public ModelPart getChild(String name) { return children.get(name); }
 
     public void resetPose()
     {

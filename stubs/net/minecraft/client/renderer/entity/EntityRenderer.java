@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a renderer; render() poses the model and says what it would draw.
+// Stand-in for Minecraft: render() poses the model and says what it would draw.
 package net.minecraft.client.renderer.entity;
 
 import java.util.List;

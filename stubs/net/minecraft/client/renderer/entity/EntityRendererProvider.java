@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: makes a renderer; its context bakes the registered model layers.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the renderer providers by entity type.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;

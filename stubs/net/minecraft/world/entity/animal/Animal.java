@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an animal that falls in love when fed its food and breeds.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player with two hands and a chat log.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the blocks of the tiny world and of the mod's tags.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;

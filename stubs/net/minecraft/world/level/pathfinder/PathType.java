@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the path types the mod rules out.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.pathfinder;
 
 public enum PathType

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: saved entity data, read from a map.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Replaces the maker's library renmevia.libs: a model that plays keyframe animations on its part tree.
+// Replaces the maker's library renmevia.libs.
 package renmevia.libs.entity.renderer.model;
 
 import net.minecraft.client.animation.AnimationDefinition;

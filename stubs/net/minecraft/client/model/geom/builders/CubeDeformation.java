@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: how much a cube grows.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 public record CubeDeformation(float grow)

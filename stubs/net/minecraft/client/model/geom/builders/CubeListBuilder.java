@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a part's cubes; with no rendering, none are kept.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mesh, a tree of parts under one root.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.PartPose;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a part of a mesh, with its pose and named children.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: one entity's attribute, without modifiers.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance

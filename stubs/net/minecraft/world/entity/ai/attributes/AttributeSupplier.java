@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a kind of entity's default attribute values.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;

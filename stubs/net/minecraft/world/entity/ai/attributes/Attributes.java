@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: attributes are just their names.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 public final class Attributes

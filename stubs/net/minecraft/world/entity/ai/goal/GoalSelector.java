@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: runs one goal at a time, the usable one of highest priority (lowest number).
+// Stand-in for Minecraft: runs the usable goal of highest priority (lowest number), one at a time.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: moves its mob straight toward a target on the ground, with no pathfinding.
+// Stand-in for Minecraft: moves its mob straight toward its target; no pathfinding.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;

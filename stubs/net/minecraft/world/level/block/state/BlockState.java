@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block state without properties.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.tags.TagKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: gives the state a block becomes at a position, or null for none.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import java.util.Random;
