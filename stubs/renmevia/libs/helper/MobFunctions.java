@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 
 public final class MobFunctions
 {
-    // The nearest player within the distance, or null.
     public static Player getNearestPlayer(Entity entity, double distance)
     {
         return entity.level().getEntitiesOfClass(Player.class, entity, distance).stream().min(Comparator.comparingDouble(entity::distanceTo)).orElse(null);

@@ -14,7 +14,6 @@ public record EntityType<T extends Entity>(EntityFactory<T> factory, AttributeSu
 
     public T create(Level level) { return factory.create(this, level); }
 
-    // As the host spawns a mob: placed, set up for its spawn, then added.
     public T spawn(ServerLevel level, BlockPos pos)
     {
         T entity = create(level);

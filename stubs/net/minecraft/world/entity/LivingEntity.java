@@ -6,7 +6,7 @@ import java.util.Map;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -73,7 +73,7 @@ public abstract class LivingEntity extends Entity
     }
 
     // Called by the host when a fall ends; the first three blocks are free.
-    public boolean causeFallDamage(float distance) { return distance > 3 && hurt(new DamageSource(DamageTypes.FALL, null), distance - 3); }
+    public boolean causeFallDamage(float distance) { return distance > 3 && hurt(new DamageSource(DamageType.FALL, null), distance - 3); }
 
     public void die(DamageSource source)
     {

@@ -5,7 +5,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -34,7 +34,6 @@ public abstract class Mob extends LivingEntity
 
     public void finalizeSpawn() { }
 
-    // Called by eating goals once a block is eaten.
     public void ate() { }
 
     public InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
@@ -52,7 +51,7 @@ public abstract class Mob extends LivingEntity
 
     public boolean isPersistenceRequired() { return persistenceRequired; }
 
-    public boolean doHurtTarget(ServerLevel level, Entity target) { return target.hurt(new DamageSource(DamageTypes.MOB_ATTACK, this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
+    public boolean doHurtTarget(ServerLevel level, Entity target) { return target.hurt(new DamageSource(DamageType.MOB_ATTACK, this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
 
     @Override
     public void tick()

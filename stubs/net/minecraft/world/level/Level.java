@@ -44,7 +44,7 @@ public class Level
 
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
-    // Entities of a type within a distance of another, or all of them when there is none.
+    // With no entity to measure from, all of the type.
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, Entity near, double distance)
     {
         return entities.stream().filter(type::isInstance).map(type::cast)

@@ -58,7 +58,6 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal
 
     protected NeutralVariantTamableAnimal(EntityType<? extends NeutralVariantTamableAnimal> type, Level level) { super(type, level); }
 
-    // ------------------------------ Hooks ------------------------------
     public abstract boolean canSendChatMessage();
 
     public abstract boolean enableFloatGoal();
@@ -162,7 +161,6 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal
 
     public abstract void runDoHurtTargetOnClient();
 
-    // ------------------------------ State ------------------------------
     @Override
     public void defineSynchedData(SynchedEntityData.Builder builder)
     {
@@ -182,7 +180,6 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal
         setOrderedToSit(type == 2);
     }
 
-    // Ticks since it was last hurt.
     public int getLastHurtTick() { return lastHurtTick; }
 
     @Override
@@ -246,7 +243,6 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal
         return child;
     }
 
-    // ------------------------------ Goals ------------------------------
     @Override
     public void registerGoals()
     {
@@ -367,7 +363,6 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal
         ate();
     }
 
-    // ------------------------------ Ticks and events ------------------------------
     @Override
     public void tick()
     {
@@ -479,7 +474,6 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal
     @Override
     public boolean causeFallDamage(float distance) { return canBeDamagedFromFalling() && super.causeFallDamage(distance); }
 
-    // ------------------------------ Interaction ------------------------------
     @Override
     public InteractionResult mobInteract(Player player, InteractionHand hand)
     {

@@ -16,7 +16,6 @@ import renmevia.animalgarden.bongo.setup.Registrations;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.entity.EntityRenderer.Drawn;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -30,7 +29,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.*;
 
-/** One test a job of shared/JOBS.md, run as the host start joins the mod, with the rules it rests on. */
 class BongoTest
 {
     ServerLevel level = Main.world();
@@ -47,10 +45,11 @@ class BongoTest
         return (ModMob) BuiltInRegistries.ENTITY_TYPE.get(new ResourceLocation("animalgarden_bongo", "mob")).spawn(level, Main.SPAWN);
     }
 
-    ModMob client(int behavior, int ticks)
+    ModMob client(int behavior, int event, int ticks)
     {
         ModMob client = Registrations.MOB.create(new Level(true, 1L));
         client.setBehaviorType(behavior);
+        client.handleEntityEvent((byte) event);
         for (int i = 0; i < ticks; i++)
         {
             client.tick();
@@ -75,7 +74,7 @@ class BongoTest
 
     void hurt(ModMob bongo, DamageType type, float amount)
     {
-        bongo.hurt(new DamageSource(type, type == DamageTypes.PLAYER_ATTACK ? player : null), amount);
+        bongo.hurt(new DamageSource(type, type == DamageType.PLAYER_ATTACK ? player : null), amount);
     }
 
     boolean sent(ModMob bongo, int id)
@@ -98,11 +97,9 @@ class BongoTest
     {
         assertEquals(2.0, Registrations.MOB.attributes().values.get(Attributes.ATTACK_DAMAGE));
         assertNotNull(Registrations.IDLE.get());
-        assertTrue(Blocks.SHORT_GRASS.defaultBlockState().is(Registrations.EDIBLE_BLOCKS));
-        assertTrue(new ItemStack(Items.WHEAT).is(Registrations.FOOD_ITEMS));
-        assertTrue(new DamageSource(DamageTypes.SWEET_BERRY_BUSH, null).is(Registrations.IMMUNITY));
+        assertTrue(Blocks.SHORT_GRASS.defaultBlockState().is(Registrations.EDIBLE_BLOCKS) && new ItemStack(Items.WHEAT).is(Registrations.FOOD_ITEMS)
+                && new DamageSource(DamageType.SWEET_BERRY_BUSH, null).is(Registrations.IMMUNITY));
 
-        // A partial file sets its keys; what it leaves out, and a missing file, give the defaults.
         ModConfigs.load(Files.writeString(dir.resolve("a"), "soundVolume=0.5\nisAlwaysPersistent=true"));
         assertEquals(List.of(0.5f, true, 30), List.of(ModConfigs.soundVolume, ModConfigs.isAlwaysPersistent, ModConfigs.startToRestAfterXSec));
         assertTrue(spawn().isPersistenceRequired());
@@ -123,8 +120,7 @@ class BongoTest
         for (int i = 0; i < 40; i++)
         {
             ModMob bongo = spawn();
-            assertEquals(20, bongo.getHealth());
-            assertTrue(bongo.getHornSize() <= 7 && !bongo.isPersistenceRequired());
+            assertTrue(bongo.getHealth() == 20 && bongo.getHornSize() <= 7 && !bongo.isPersistenceRequired());
             assertEquals(2.0 + 0.5 * bongo.getHornSize(), bongo.getAttributeValue(Attributes.ATTACK_DAMAGE));
             seen.addAll(List.of("variant " + bongo.getBodyVariant(), "male " + bongo.isMale(), "horn " + bongo.getHornSize()));
         }
@@ -136,12 +132,9 @@ class BongoTest
     {
         ModMob bongo = spawn();
         assertEquals(InteractionResult.SUCCESS, use(bongo, Items.BUCKET));
-        assertTrue(player.getItemInHand(InteractionHand.MAIN_HAND).is(Items.MILK_BUCKET));
-        assertEquals(List.of(SoundEvents.COW_MILK), level.sounds);
-
+        assertTrue(player.getItemInHand(InteractionHand.MAIN_HAND).is(Items.MILK_BUCKET) && level.sounds.equals(List.of(SoundEvents.COW_MILK)));
         bongo.setAge(-100);
-        assertEquals(InteractionResult.PASS, use(bongo, Items.BUCKET));
-        assertTrue(player.getItemInHand(InteractionHand.MAIN_HAND).is(Items.BUCKET));
+        assertTrue(use(bongo, Items.BUCKET) == InteractionResult.PASS && player.getItemInHand(InteractionHand.MAIN_HAND).is(Items.BUCKET));
     }
 
     @Test
@@ -153,9 +146,7 @@ class BongoTest
         assertEquals(List.of(player, 2), List.of(bongo.getOwner(), bongo.getBehaviorType()));
         use(bongo, Items.STICK);
         use(bongo, Items.STICK);
-        assertEquals(1, bongo.getBehaviorType());
-        assertEquals(List.of("Wandering", "Following"), player.messages);
-
+        assertEquals(List.of(1, List.of("Wandering", "Following")), List.of(bongo.getBehaviorType(), player.messages));
         bongo.setHealth(10);
         use(bongo, Items.WHEAT);
         assertEquals(12, bongo.getHealth());
@@ -172,17 +163,14 @@ class BongoTest
         level.dayTime = 13000;
         ModMob bongo = spawn();
         tickUntil(() -> level.blocks.containsValue(Blocks.DIRT.defaultBlockState()));
-        assertTrue(sent(bongo, 10));
-        ModMob client = client(0, 0);
-        client.handleEntityEvent((byte) 10);
-        assertTrue(client.eating.isStarted());
+        assertTrue(sent(bongo, 10) && client(0, 10, 0).eating.isStarted());
 
-        // Short grass at its feet goes before the ground.
         level.blocks.replaceAll((pos, state) -> Blocks.GRASS_BLOCK.defaultBlockState());
         List.copyOf(level.blocks.keySet()).forEach(pos -> level.blocks.putIfAbsent(pos.offset(0, 1, 0), Blocks.SHORT_GRASS.defaultBlockState()));
         tickUntil(() -> level.blocks.containsValue(Blocks.AIR.defaultBlockState()));
         assertFalse(level.blocks.containsValue(Blocks.DIRT.defaultBlockState()));
 
+        ModMob client = client(0, 0, 0);
         bongo.setHealth(10);
         bongo.setAge(-10000);
         bongo.setHornSize(8);
@@ -206,11 +194,9 @@ class BongoTest
 
         ModMob bongo = spawn();
         level.tick();
-        assertTrue(level.getBlockState(Main.LOG).is(Blocks.STRIPPED_OAK_LOG));
-        assertTrue(level.sounds.contains(SoundEvents.AXE_STRIP.value()) && sent(bongo, 4));
+        assertTrue(level.getBlockState(Main.LOG).is(Blocks.STRIPPED_OAK_LOG) && level.sounds.contains(SoundEvents.AXE_STRIP.value()) && sent(bongo, 4));
         assertTrue(level.drops.stream().allMatch(stack -> stack.is(Items.STICK)));
 
-        // A pass with no log left strips nothing.
         level.sounds.clear();
         tickUntil(() -> bongo.tickCount > 1200);
         assertFalse(level.sounds.contains(SoundEvents.AXE_STRIP.value()));
@@ -221,18 +207,15 @@ class BongoTest
     {
         ModMob bongo = spawn();
         ModMob other = spawn();
-        hurt(bongo, DamageTypes.PLAYER_ATTACK, 1);
+        hurt(bongo, DamageType.PLAYER_ATTACK, 1);
         tickUntil(() -> player.getHealth() < 20);
         assertEquals(20 - bongo.getAttributeValue(Attributes.ATTACK_DAMAGE), player.getHealth(), 1e-6);
-        assertTrue(level.sounds.contains(SoundEvents.GOAT_RAM_IMPACT) && sent(bongo, 4));
+        assertTrue(level.sounds.contains(SoundEvents.GOAT_RAM_IMPACT) && sent(bongo, 4) && client(0, 4, 0).headbutt.isStarted());
         assertNull(other.getTarget());
-        ModMob client = client(0, 0);
-        client.handleEntityEvent((byte) 4);
-        assertTrue(client.headbutt.isStarted());
 
         ModMob baby = spawn();
         baby.setAge(-1000);
-        hurt(baby, DamageTypes.PLAYER_ATTACK, 1);
+        hurt(baby, DamageType.PLAYER_ATTACK, 1);
         level.tick();
         assertEquals(player, other.getTarget());
     }
@@ -244,14 +227,13 @@ class BongoTest
         double distance = bongo.distanceTo(player);
         tickUntil(() -> bongo.distanceTo(player) > distance + 1);
 
-        hurt(bongo, DamageTypes.SWEET_BERRY_BUSH, 5);
+        hurt(bongo, DamageType.SWEET_BERRY_BUSH, 5);
         bongo.causeFallDamage(20);
         assertEquals(20, bongo.getHealth());
         level.entities.remove(player);
-        hurt(bongo, DamageTypes.GENERIC, 10);
+        hurt(bongo, DamageType.GENERIC, 10);
         level.tick();
-        assertEquals(1.025f, bongo.movingSpeed, 1e-6);
-        assertEquals(bongo.movingSpeed, bongo.getNavigation().getSpeedModifier(), 1e-6);
+        assertEquals(List.of(1.025f, 1.025f), List.of(bongo.movingSpeed, (float) bongo.getNavigation().getSpeedModifier()));
         tickUntil(() -> bongo.getLastHurtTick() == bongo.lastHurtTickMax() + bongo.autoHealFrequencyWhenRestingInTicks());
         assertEquals(11, bongo.getHealth());
     }
@@ -262,14 +244,14 @@ class BongoTest
         level.entities.remove(player);
         ModMob bongo = spawn();
         tickUntil(() -> bongo.getBehaviorType() == 4);
-        hurt(bongo, DamageTypes.GENERIC, 1);
+        hurt(bongo, DamageType.GENERIC, 1);
         assertEquals(0, bongo.getBehaviorType());
         bongo.setBehaviorType(4);
         level.dayTime = 13000;
         level.tick();
         assertEquals(0, bongo.getBehaviorType());
 
-        ModMob client = client(4, 22);
+        ModMob client = client(4, 0, 22);
         assertTrue(client.sleepingLoop.isStarted() && !client.fromDefaultToSleeping.isStarted());
         client.setBehaviorType(0);
         client.tick();
@@ -282,8 +264,7 @@ class BongoTest
         level.dayTime = 13000;
         ModMob bongo = spawn();
         tickUntil(() -> level.sounds.contains(Registrations.IDLE.get()));
-        ModMob client = client(0, 3000);
-        level.events.forEach(event -> client.handleEntityEvent(event.id()));
+        ModMob client = client(0, level.events.get(level.events.size() - 1).id(), 3000);
         assertTrue(List.of(client.makeSound, client.breathing, client.sniffing, client.wink, client.eyeBrow, client.regurgitate, client.rightEar1,
                 client.leftEar2, client.headLookAround, client.headLookUp).stream().allMatch(state -> state.isStarted()));
 
@@ -303,7 +284,7 @@ class BongoTest
             bongo.setHornSize(3);
             bongo.setAge(i % 2 * 6000);
             level.drops.clear();
-            hurt(bongo, DamageTypes.PLAYER_ATTACK, 100);
+            hurt(bongo, DamageType.PLAYER_ATTACK, 100);
             assertTrue(level.drops.stream().filter(stack -> stack.is(Items.BONE)).count() <= 3);
             leather[i % 2] += (int) level.drops.stream().filter(stack -> stack.is(Items.LEATHER)).count();
         }
@@ -320,7 +301,6 @@ class BongoTest
         ModMob loaded = reload(bongo, Map.of());
         assertEquals(List.of(5, bongo.getBodyVariant(), bongo.isMale(), 1, true),
                 List.of(loaded.getHornSize(), loaded.getBodyVariant(), loaded.isMale(), loaded.getBehaviorType(), loaded.isOwnedBy(player)));
-
         loaded.readAdditionalSaveData(new ValueInput(Map.of()));
         assertEquals(List.of(0, 2.0), List.of(loaded.getHornSize(), loaded.getAttributeValue(Attributes.ATTACK_DAMAGE)));
     }
@@ -343,7 +323,6 @@ class BongoTest
         assertTrue(bongo.runSpeedLerp > 0 && bongo.walkSpeedLerp == 0);
         bongo.setAge(-1);
         bongo.walkAnimationSpeed = 0.3f;
-        assertEquals(0.45f, Main.render(Registrations.MOB, bongo).scale());
-        assertTrue(bongo.walkSpeedLerp > 0);
+        assertTrue(Main.render(Registrations.MOB, bongo).scale() == 0.45f && bongo.walkSpeedLerp > 0);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class ModelPart
 {
     public final Map<String, ModelPart> children;
-    public float x, y, z, xRot, yRot, zRot;
+    public float xRot, yRot, zRot;
     public boolean visible = true;
     private final PartPose initialPose;
 
@@ -23,9 +23,6 @@ public final class ModelPart
 
     public void resetPose()
     {
-        x = initialPose.x();
-        y = initialPose.y();
-        z = initialPose.z();
         xRot = initialPose.xRot();
         yRot = initialPose.yRot();
         zRot = initialPose.zRot();

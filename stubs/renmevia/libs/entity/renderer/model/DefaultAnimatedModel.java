@@ -35,7 +35,6 @@ public abstract class DefaultAnimatedModel
         }
     }
 
-    // The walk position sets the time and the speed how strongly the animation shows.
     public void animateWalk(AnimationDefinition animation, float walkAnimationPos, float walkAnimationSpeed, float maxAnimationSpeed, float animationScaleFactor)
     {
         KeyframeAnimations.animate(root, animation, (long) (walkAnimationPos * 50.0F * maxAnimationSpeed), Math.min(walkAnimationSpeed * animationScaleFactor, 1.0F));

@@ -14,32 +14,33 @@ import net.minecraft.client.animation.KeyframeAnimations;
  */
 public class MobAnimations
 {
-    public static final AnimationDefinition wink = placeholder("leftEye", 1.0f, false);
-    public static final AnimationDefinition headbutt = placeholder("head", 1.21f, false);
-    public static final AnimationDefinition eyeBrow = placeholder("leftEyebrow", 3.0f, false);
-    public static final AnimationDefinition regurgitate = placeholder("neck", 4.0f, false);
-    public static final AnimationDefinition eating = placeholder("bottomMouth", 3.0f, false);
-    public static final AnimationDefinition rightEar1 = placeholder("rightEar", 3.0f, false);
-    public static final AnimationDefinition rightEar2 = placeholder("rightEar", 3.0f, false);
-    public static final AnimationDefinition rightEar3 = placeholder("rightEar", 3.0f, false);
-    public static final AnimationDefinition rightEar4 = placeholder("rightEar", 3.0f, false);
-    public static final AnimationDefinition leftEar1 = placeholder("leftEar", 3.0f, false);
-    public static final AnimationDefinition leftEar2 = placeholder("leftEar", 3.0f, false);
-    public static final AnimationDefinition leftEar3 = placeholder("leftEar", 3.0f, false);
-    public static final AnimationDefinition leftEar4 = placeholder("leftEar", 3.0f, false);
-    public static final AnimationDefinition breathing = placeholder("realBody", 2.0f, true);
-    public static final AnimationDefinition sniffing = placeholder("nose", 0.5f, false);
-    public static final AnimationDefinition headLookLeft = placeholder("head", 3.5f, false);
-    public static final AnimationDefinition headLookRight = placeholder("head", 3.5f, false);
-    public static final AnimationDefinition headLookUp = placeholder("head", 3.0f, false);
-    public static final AnimationDefinition headLookDown = placeholder("head", 3.5f, false);
-    public static final AnimationDefinition headLookAround = placeholder("head", 7.0f, false);
-    public static final AnimationDefinition makeSound = placeholder("bottomMouth", 2.25f, false);
-    public static final AnimationDefinition fromDefaultToSleeping = placeholder("body", 1.0f, false);
-    public static final AnimationDefinition sleepingLoop = placeholder("body", 2.0f, true);
-    public static final AnimationDefinition fromSleepingToDefault = placeholder("body", 1.0f, false);
-    public static final AnimationDefinition walking = placeholder("rightFrontLeg", 1.0f, true);
-    public static final AnimationDefinition running = placeholder("rightFrontLeg", 1.0f, true);
+    public static final AnimationDefinition
+            wink = placeholder("leftEye", 1.0f, false),
+            headbutt = placeholder("head", 1.21f, false),
+            eyeBrow = placeholder("leftEyebrow", 3.0f, false),
+            regurgitate = placeholder("neck", 4.0f, false),
+            eating = placeholder("bottomMouth", 3.0f, false),
+            rightEar1 = placeholder("rightEar", 3.0f, false),
+            rightEar2 = placeholder("rightEar", 3.0f, false),
+            rightEar3 = placeholder("rightEar", 3.0f, false),
+            rightEar4 = placeholder("rightEar", 3.0f, false),
+            leftEar1 = placeholder("leftEar", 3.0f, false),
+            leftEar2 = placeholder("leftEar", 3.0f, false),
+            leftEar3 = placeholder("leftEar", 3.0f, false),
+            leftEar4 = placeholder("leftEar", 3.0f, false),
+            breathing = placeholder("realBody", 2.0f, true),
+            sniffing = placeholder("nose", 0.5f, false),
+            headLookLeft = placeholder("head", 3.5f, false),
+            headLookRight = placeholder("head", 3.5f, false),
+            headLookUp = placeholder("head", 3.0f, false),
+            headLookDown = placeholder("head", 3.5f, false),
+            headLookAround = placeholder("head", 7.0f, false),
+            makeSound = placeholder("bottomMouth", 2.25f, false),
+            fromDefaultToSleeping = placeholder("body", 1.0f, false),
+            sleepingLoop = placeholder("body", 2.0f, true),
+            fromSleepingToDefault = placeholder("body", 1.0f, false),
+            walking = placeholder("rightFrontLeg", 1.0f, true),
+            running = placeholder("rightFrontLeg", 1.0f, true);
 
     private static AnimationDefinition placeholder(String part, float length, boolean looping)
     {

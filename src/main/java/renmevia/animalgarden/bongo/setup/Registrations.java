@@ -14,8 +14,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 /**
- * Everything the mod adds to the game. register() puts the entity type and the sound into the
- * registries; the tags are read from the mod's data files.
+ * What the mod adds to the game. The tags are read from the mod's data files.
  */
 public class Registrations
 {

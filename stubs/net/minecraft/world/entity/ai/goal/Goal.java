@@ -5,11 +5,5 @@ public abstract class Goal
 {
     public abstract boolean canUse();
 
-    public boolean canContinueToUse() { return canUse(); }
-
-    public void start() { }
-
-    public void stop() { }
-
     public void tick() { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: runs the usable goal of highest priority (lowest number), one at a time.
+// Stand-in for Minecraft: each tick runs the usable goal of highest priority (lowest number).
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import java.util.List;
 public class GoalSelector
 {
     private final List<WrappedGoal> goals = new ArrayList<>();
-    private Goal running;
 
     public void addGoal(int priority, Goal goal)
     {
@@ -16,34 +15,7 @@ public class GoalSelector
         goals.sort(Comparator.comparingInt(WrappedGoal::priority));
     }
 
-    public void tick()
-    {
-        for (WrappedGoal wrapped : goals)
-        {
-            Goal goal = wrapped.goal();
-            if (goal == running ? goal.canContinueToUse() : goal.canUse())
-            {
-                if (goal != running)
-                {
-                    stopRunning();
-                    running = goal;
-                    goal.start();
-                }
-                goal.tick();
-                return;
-            }
-        }
-        stopRunning();
-    }
-
-    private void stopRunning()
-    {
-        if (running != null)
-        {
-            running.stop();
-            running = null;
-        }
-    }
+    public void tick() { goals.stream().map(WrappedGoal::goal).filter(Goal::canUse).findFirst().ifPresent(Goal::tick); }
 
     private record WrappedGoal(int priority, Goal goal)
     {
