@@ -162,7 +162,9 @@ class BongoTest
         level.entities.remove(player);
         level.dayTime = 13000;
         ModMob bongo = spawn();
+        bongo.setAge(-10000);
         tickUntil(() -> level.blocks.containsValue(Blocks.DIRT.defaultBlockState()));
+        assertEquals(-10000 + bongo.tickCount + 50, bongo.getAge());
         assertTrue(sent(bongo, 10) && client(0, 10, 0).eating.isStarted());
 
         level.blocks.replaceAll((pos, state) -> Blocks.GRASS_BLOCK.defaultBlockState());
