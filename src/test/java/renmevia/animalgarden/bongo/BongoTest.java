@@ -277,14 +277,14 @@ class BongoTest
     }
 
     @Test
-    void j12DropsBonesUpToTheHornAndLeatherOnlyAboveAgeZero()
+    void j12DropsBonesUpToTheHornAndLeatherOnlyFromAdults()
     {
         int[] leather = new int[2];
         for (int i = 0; i < 80; i++)
         {
             ModMob bongo = spawn();
             bongo.setHornSize(3);
-            bongo.setAge(i % 2 * 6000);
+            bongo.setAge(i % 2 * 6000 - 6000);
             level.drops.clear();
             hurt(bongo, DamageType.PLAYER_ATTACK, 100);
             assertTrue(level.drops.stream().filter(stack -> stack.is(Items.BONE)).count() <= 3);

@@ -879,9 +879,8 @@ public class ModMob extends NeutralVariantTamableAnimal
                 spawnAtLocation(level, new ItemStack(Items.BONE));
             }
         }
-        // Only ages above zero qualify, so babies and adults at age 0 drop no leather. The bound
-        // is redrawn each pass, giving at most 2 leather.
-        if (this.getRandom().nextInt(2) == 0 && this.getAge() > 0)
+        // Babies drop no leather. The bound is redrawn each pass, giving at most 2 leather.
+        if (this.getRandom().nextInt(2) == 0 && !this.isBaby())
         {
             for (int i = 0; i < this.getRandom().nextInt(3); i++)
             {
