@@ -10,7 +10,6 @@ import renmevia.libs.helper.MobFunctions;
 import renmevia.libs.helper.ModAnimationState;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
 import net.minecraft.core.component.BlockTransformer;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -770,7 +769,7 @@ public class ModMob extends NeutralVariantTamableAnimal
         // Attack damage is 2.0 plus half a point per horn step. Size 3 gives 3.5 and size 8 gives
         // 6.0, and a size of 0 or below adds nothing. The 2.0 must match ATTACK_DAMAGE in
         // createAttributes, or loading or growing a horn would change the base damage.
-        float hornSize = getHornSize() > 0 ? (float) getHornSize() * 0.5f : 0.0f;
+        float hornSize = getHornSize() > 0 ? getHornSize() * 0.5f : 0.0f;
         this.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(2.0 + hornSize);
     }
 
@@ -818,8 +817,7 @@ public class ModMob extends NeutralVariantTamableAnimal
         }
         if (this.getHealth() < this.getMaxHealth())
         {
-            float healAmount = 2.0F;
-            this.heal(healAmount);
+            this.heal(2.0F);
         }
         // Each meal has a 1 in 3 chance to grow the horn, up to 8.
         if (this.getRandom().nextInt(3) == 0 && this.getHornSize() < 8)
