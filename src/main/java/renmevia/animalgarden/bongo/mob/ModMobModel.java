@@ -234,22 +234,22 @@ public class ModMobModel extends DefaultAnimatedModel {
     	// or less hides both horns, and 7 or more shows all seven. For example, size 3 shows
     	// leftHorn to leftHorn3 and rightHorn to horn3. The segments are chained, so the
     	// thresholds must keep rising along each chain.
-    	int i = entity.getHornSize();
-    	leftHorn.visible = i > 0;
-    	leftHorn2.visible = i > 1;
-    	leftHorn3.visible = i > 2;
-    	leftHorn4.visible = i > 3;
-    	leftHorn5.visible = i > 4;
-    	leftHorn6.visible = i > 5;
-    	leftHorn7.visible = i > 6;
+    	int hornSize = entity.getHornSize();
+    	leftHorn.visible = hornSize > 0;
+    	leftHorn2.visible = hornSize > 1;
+    	leftHorn3.visible = hornSize > 2;
+    	leftHorn4.visible = hornSize > 3;
+    	leftHorn5.visible = hornSize > 4;
+    	leftHorn6.visible = hornSize > 5;
+    	leftHorn7.visible = hornSize > 6;
     	
-    	rightHorn.visible = i > 0;
-    	horn2.visible = i > 1;
-    	horn3.visible = i > 2;
-    	horn4.visible = i > 3;
-    	horn5.visible = i > 4;
-    	horn6.visible = i > 5;
-    	horn7.visible = i > 6;
+    	rightHorn.visible = hornSize > 0;
+    	horn2.visible = hornSize > 1;
+    	horn3.visible = hornSize > 2;
+    	horn4.visible = hornSize > 3;
+    	horn5.visible = hornSize > 4;
+    	horn6.visible = hornSize > 5;
+    	horn7.visible = hornSize > 6;
 
         this.animate(entity.wink, MobAnimations.wink, state.ageInTicks, 1f);
         this.animate(entity.headbutt, MobAnimations.headbutt, state.ageInTicks, 1f);
