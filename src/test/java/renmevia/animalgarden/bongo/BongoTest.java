@@ -93,7 +93,7 @@ class BongoTest
     }
 
     @Test
-    void j1LoadsConfigRegistrationsAndTags(@TempDir Path dir) throws Exception
+    void loadsConfigRegistrationsAndTags(@TempDir Path dir) throws Exception
     {
         assertEquals(2.0, Registrations.MOB.attributes().values.get(Attributes.ATTACK_DAMAGE));
         assertNotNull(Registrations.IDLE.get());
@@ -108,13 +108,13 @@ class BongoTest
     }
 
     @Test
-    void j2ClientBakesTheModelFromItsLayer()
+    void clientBakesTheModelFromItsLayer()
     {
         assertNotNull(new EntityRendererProvider.Context().bakeLayer(ModMobModel.LAYER_LOCATION).getAnyDescendantWithName("horn7"));
     }
 
     @Test
-    void j3SpawnsWithHornDamageAndRandomSexAndVariant()
+    void spawnsWithHornDamageAndRandomSexAndVariant()
     {
         Set<String> seen = new HashSet<>();
         for (int i = 0; i < 40; i++)
@@ -128,7 +128,7 @@ class BongoTest
     }
 
     @Test
-    void j4MilksAdultsOnly()
+    void milksAdultsOnly()
     {
         ModMob bongo = spawn();
         assertEquals(InteractionResult.SUCCESS, use(bongo, Items.BUCKET));
@@ -138,7 +138,7 @@ class BongoTest
     }
 
     @Test
-    void j5TamesSitsTakesOrdersHealsAndBreeds()
+    void tamesSitsTakesOrdersHealsAndBreeds()
     {
         ModMob bongo = spawn();
         assertEquals(InteractionResult.PASS, use(bongo, Items.STICK));
@@ -157,7 +157,7 @@ class BongoTest
     }
 
     @Test
-    void j6GrazesGrowsTheHornUpToEightAndAnimates()
+    void grazesGrowsTheHornUpToEightAndAnimates()
     {
         level.entities.remove(player);
         level.dayTime = 13000;
@@ -188,7 +188,7 @@ class BongoTest
     }
 
     @Test
-    void j7StripsOneNearbyLogUnlessAsleep()
+    void stripsOneNearbyLogUnlessAsleep()
     {
         spawn().setBehaviorType(4);
         level.tick();
@@ -205,7 +205,7 @@ class BongoTest
     }
 
     @Test
-    void j8FightsBackAndOnlyBabiesCallForHelp()
+    void fightsBackAndOnlyBabiesCallForHelp()
     {
         ModMob bongo = spawn();
         ModMob other = spawn();
@@ -223,7 +223,7 @@ class BongoTest
     }
 
     @Test
-    void j9AvoidsPanicsIgnoresImmuneDamageAndHealsAtRest()
+    void avoidsPanicsIgnoresImmuneDamageAndHealsAtRest()
     {
         ModMob bongo = spawn();
         double distance = bongo.distanceTo(player);
@@ -241,7 +241,7 @@ class BongoTest
     }
 
     @Test
-    void j10SleepsByDayAndWakesAtNightOrWhenHurt()
+    void sleepsByDayAndWakesAtNightOrWhenHurt()
     {
         level.entities.remove(player);
         ModMob bongo = spawn();
@@ -261,7 +261,7 @@ class BongoTest
     }
 
     @Test
-    void j11MakesIdleSoundsNearPlayersAndLivesOnTheClient()
+    void makesIdleSoundsNearPlayersAndLivesOnTheClient()
     {
         level.dayTime = 13000;
         ModMob bongo = spawn();
@@ -277,7 +277,7 @@ class BongoTest
     }
 
     @Test
-    void j12DropsBonesUpToTheHornAndLeatherOnlyFromAdults()
+    void dropsBonesUpToTheHornAndLeatherOnlyFromAdults()
     {
         int[] leather = new int[2];
         for (int i = 0; i < 80; i++)
@@ -294,7 +294,7 @@ class BongoTest
     }
 
     @Test
-    void j13SavesAndLoads()
+    void savesAndLoads()
     {
         ModMob bongo = spawn();
         bongo.tame(player);
@@ -308,7 +308,7 @@ class BongoTest
     }
 
     @Test
-    void j14RendersTextureScaleHornsAndAnimations()
+    void rendersTextureScaleHornsAndAnimations()
     {
         ModMob bongo = reload(spawn(), Map.of("Variant", 1, "Sex", 1, "HornSize", 3));
         Drawn drawn = Main.render(Registrations.MOB, bongo);
